@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -156,7 +159,7 @@ public class SdkFacade {
 
         // global var
         GlobalState.host = channelProp.getProperty("ln_host", "cn");
-        GlobalState.lang = channelProp.getProperty("ln_lang", "");
+        GlobalState.language = channelProp.getProperty("ln_lang", "");
         GlobalState.channel = channelProp.getProperty(
                 "ln_channel", "valrovan");
         GlobalState.source = channelProp.getProperty("ln_source", "");
@@ -165,6 +168,7 @@ public class SdkFacade {
         GlobalState.fusionAppId = channelProp.getProperty(
                 "ln_fusion_appid", "");
         GlobalState.appId = channelProp.getProperty("ln_appid", "");
+        GlobalState.fusionUrl = channelProp.getProperty("ln_fusion_url", "");
 
         // By this point ln_fusion_ver already holds the FusionVerParser result, not the raw file
         // value, so the parse must stay above these reads.
@@ -1223,12 +1227,18 @@ public class SdkFacade {
         if ("getPermissionState".equals(method)) {
             JSONObject jsonObject = new JSONObject();
             try {
+                for (String permission : TaskManager.PERMISSIONS) {
+                    jsonObject.put(permission, activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
+                }
                 CallbackHandler.compatCallback(getChannelLabel(activity), "SdkAgent", method, jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if ("toSetting".equals(method)) {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.parse("package:" + activity.getApplicationInfo().packageName));
+            activity.startActivity(intent);
         }
         if ("getAndroid_ID".equals(method)) {
             JSONObject jsonObject = new JSONObject();

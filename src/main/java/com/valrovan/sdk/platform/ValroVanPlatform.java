@@ -55,7 +55,7 @@ public class ValroVanPlatform extends Platform {
             public void onSuccess() {
                 // This is set before the listener check, so the flag is copied even when no
                 // initListener was passed.
-                ValroVanContext.initResultBean.isAntiAddiction = GlobalState.initResult.isAntiAddiction();
+                ValroVanContext.initResultBean.isAntiAddiction = GlobalState.initResult != null && GlobalState.initResult.isAntiAddiction();
                 if (initListener != null) initListener.onSuccess();
             }
         });
