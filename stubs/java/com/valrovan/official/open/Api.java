@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -37,7 +39,8 @@ public class Api {
 
     public void valroVanInit(Activity activity, AppInfo appInfo, CallbackHelper.OnInitListener listener) {
         Log.i(TAG, "init appId=" + appInfo.getAppId() + ", appKey=" + appInfo.getAppSeceret());
-        listener.onSuccess();
+        // 与真实 SDK 一样异步回答：调用方在 init 返回后才注册登录监听
+        new Handler(Looper.getMainLooper()).post(listener::onSuccess);
     }
 
     /**
