@@ -8,8 +8,11 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Looper;
 
+import com.valrovan.official.common.ValroVanContext;
 import com.valrovan.official.open.Api;
+import com.valrovan.official.vo.CertResult;
 import com.valrovan.sdk.common.GlobalState;
+import com.valrovan.sdk.manager.TrackerManager;
 import com.valrovan.sdk.oknet.OkHttpAsyncTask;
 import com.valrovan.sdk.open.CallbackHandler;
 import com.valrovan.sdk.open.CallbackHandler.OnInitListener;
@@ -46,9 +49,12 @@ public final class SdkTestSupport {
     /** 清理测试之间的静态状态 */
     public static void reset() throws Exception {
         OkHttpAsyncTask.stopAllHttpTask();
-        Field instance = ValroVanSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Class<?> single : new Class<?>[]{ValroVanSdk.class, TrackerManager.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ValroVanContext.certResult = new CertResult();
         for (Field field : GlobalState.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.set(null, field.getType() == long.class ? (Object) 0L : null);
