@@ -3,11 +3,16 @@ package com.valrovan.sdk;
 import static com.valrovan.sdk.SdkTestSupport.APP_ID;
 import static com.valrovan.sdk.SdkTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.valrovan.official.activity.CertActivity;
 import com.valrovan.official.open.Api;
 import com.valrovan.sdk.common.GlobalState;
 import com.valrovan.sdk.common.Messages;
@@ -92,6 +97,33 @@ public class SdkChargeTest {
         assertEquals("s9", order.get("server_no").getAsString());
         assertEquals(600, order.get("amount").getAsLong());
         assertEquals(1, server.roles().size());
+    }
+
+    @Test
+    public void antiAddictionAsksForCertificationBeforeTheOrder() throws Exception {
+        server.app(APP_ID).addProperty("anti_addiction", 1);
+        SdkTestSupport.init(sdk, activity);
+        sdk.charge(activity, "cp-2", "元宝", 600, "s1", "hero", "10", true, "", "", "", new CallbackHandler.OnChargeListener() {
+            @Override
+            public void onSuccess(PayResult result) {
+                results.add("paid");
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                results.add("fail " + code);
+            }
+        });
+        Intent cert = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CertActivity.class.getName(), cert.getComponent().getClassName());
+        assertFalse(idleUntil(() -> server.lastOrder() != null, 200));
+
+        // 完成实名后才下单
+        ViewGroup content = Robolectric.buildActivity(CertActivity.class, cert).setup().get().findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(idleUntil(() -> !results.isEmpty()));
+        assertEquals("cp-2", server.lastOrder().get("cp_order_id").getAsString());
+        assertEquals("[fail -1]", results.toString());
     }
 
     @Test

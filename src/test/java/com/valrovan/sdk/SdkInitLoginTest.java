@@ -19,6 +19,7 @@ import com.valrovan.sdk.common.GlobalState;
 import com.valrovan.sdk.facade.SdkFacade;
 import com.valrovan.sdk.open.CallbackHandler;
 import com.valrovan.sdk.open.ValroVanSdk;
+import com.valrovan.sdk.vo.GameRoleBean;
 
 import fusionserver.FusionServer;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +149,15 @@ public class SdkInitLoginTest {
     }
 
     @Test
+    public void roleBeforeInitAnswersNotLoggedIn() {
+        GameRoleBean role = new GameRoleBean();
+        role.setType("3");
+        ValroVanSdk.getInstance(activity).setRoleData(activity, role);
+        assertEquals("[fail -104]", events.toString());
+        assertTrue(server.roles().isEmpty());
+    }
+
+    @Test
     public void barrageShowsTheProtocolFirst() throws Exception {
         setApp("barrage", 1);
         // 关闭：结束游戏的 Activity，游戏不收到初始化结果
@@ -218,7 +229,8 @@ public class SdkInitLoginTest {
                 .get().findViewById(R.id.lnfusion_notice_ok_btn).performClick();
         assertTrue(idleUntil(() -> !events.isEmpty()));
         assertTrue(events.get(0).startsWith("login "));
-        // 只有渠道平台初始化过，登录的是它
+        // 只有渠道平台初始化过，登录的是它；新用户另记注册事件
         assertFalse(initialised(sdk, "valrovanPlatform"));
+        assertTrue(ShadowLog.getLogsForTag("ActionTracker").stream().anyMatch(item -> item.msg.startsWith("register")));
     }
 }
