@@ -6,7 +6,6 @@
  */
 package fusionserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,15 +34,13 @@ public class FusionServer {
 
     private static final String SDK_SCHEME = "lnSdkUrl://";
 
-    private final Gson gson = new Gson();
     private final int port;
     /** apps keyed by fusion app id, read once from the config file */
     private final JsonObject apps;
     private HttpServer server;
 
-    /** union_uid -> fusion uid, fusion token -> uid, role -> online seconds */
+    /** union_uid -> fusion uid, role -> online seconds */
     private final Map<String, String> uids = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Long> onlineSeconds = new HashMap<>();
     private final List<JsonObject> roles = new ArrayList<>();
     private final Map<String, Integer> trackCounts = new HashMap<>();
@@ -134,7 +131,6 @@ public class FusionServer {
                     uids.put(unionUid, "fu" + (uids.size() + 1));
                 }
                 String token = UUID.randomUUID().toString();
-                tokens.put(token, uids.get(unionUid));
                 data.addProperty("uid", uids.get(unionUid));
                 data.addProperty("account", str(body, "account"));
                 data.addProperty("token", token);

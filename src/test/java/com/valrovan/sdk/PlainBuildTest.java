@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.valrovan.official.open.Api;
+import com.valrovan.resources.R;
 import com.valrovan.sdk.common.GlobalState;
+import com.valrovan.sdk.common.Messages;
 import com.valrovan.sdk.facade.SdkFacade;
 import com.valrovan.sdk.open.CallbackHandler;
 import com.valrovan.sdk.open.ValroVanSdk;
@@ -94,6 +96,7 @@ public class PlainBuildTest {
         assertEquals("cn", GlobalState.host);
         assertEquals("0", GlobalState.cloudGame);
         assertEquals("", GlobalState.fusionUrl);
+        assertEquals(activity.getString(R.string.lnfusion_not_init), Messages.texts.notLoggedIn);
         assertEquals("valrovan", sdk.getChannelLabel(activity));
         assertFalse(sdk.isVertify());
         assertEquals("", sdk.getVertifyKey());

@@ -97,7 +97,7 @@ public class SdkWebScanTest {
 
     @Test
     public void scanResultIsVerifiedOnTheServer() throws Exception {
-        sdk.scan(activity, "{\"act\":\"pc_login\"}");
+        sdk.invokeMethod(activity, "scan", "{\"act\":\"pc_login\"}");
         sdk.onActivityResult(10086, Activity.RESULT_OK, new Intent().putExtra("scan_result", "QR-42"));
         assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null));
         String msg = ShadowToast.getTextOfLatestToast();
