@@ -45,22 +45,7 @@ public class PlainBuildTest {
         SdkTestSupport.reset();
         activity = Robolectric.buildActivity(SdkTestSupport.PlainActivity.class).setup().get();
         sdk = ValroVanSdk.getInstance(activity);
-        CallbackHandler.setOnUserListener(new CallbackHandler.OnUserListener() {
-            @Override
-            public void onLoginSuccess(String name, String uid, String token) {
-                events.add("login " + name + " " + uid + " " + token);
-            }
-
-            @Override
-            public void onLoginFailure(int code, String message) {
-                events.add("loginFailure " + code);
-            }
-
-            @Override
-            public void onLogoutSuccess() {
-                events.add("logout");
-            }
-        });
+        SdkTestSupport.recordUser(events);
     }
 
     private void init() {

@@ -60,22 +60,7 @@ public class SdkInitLoginTest {
         SdkTestSupport.reset();
         events.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CallbackHandler.setOnUserListener(new CallbackHandler.OnUserListener() {
-            @Override
-            public void onLoginSuccess(String name, String uid, String token) {
-                events.add("login " + name + " " + uid + " " + token);
-            }
-
-            @Override
-            public void onLoginFailure(int code, String message) {
-                events.add("fail " + code);
-            }
-
-            @Override
-            public void onLogoutSuccess() {
-                events.add("logout");
-            }
-        });
+        SdkTestSupport.recordUser(events);
         return ValroVanSdk.getInstance(activity);
     }
 

@@ -23,6 +23,7 @@ import fusionserver.FusionServer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +64,26 @@ public final class SdkTestSupport {
         CallbackHandler.setOnUserListener(null);
         CallbackHandler.setOnCompatListener(null);
         Api.setPaid(false);
+    }
+
+    /** 把游戏的登录回调记入 events："login name uid token"、"fail code"、"logout" */
+    public static void recordUser(final List<String> events) {
+        CallbackHandler.setOnUserListener(new CallbackHandler.OnUserListener() {
+            @Override
+            public void onLoginSuccess(String name, String uid, String token) {
+                events.add("login " + name + " " + uid + " " + token);
+            }
+
+            @Override
+            public void onLoginFailure(int code, String message) {
+                events.add("fail " + code);
+            }
+
+            @Override
+            public void onLogoutSuccess() {
+                events.add("logout");
+            }
+        });
     }
 
     /** 反复处理主线程消息（后台线程上的请求在此期间完成），直到条件成立；5 秒未成立返回 false */

@@ -21,7 +21,6 @@ public class TaskManager {
 
     private static final TaskManager instance = new TaskManager();
 
-    private Activity activity;
     private TaskListener listener;
     /** 只申请未授予的权限 */
     private boolean onlyMissing = true;
@@ -39,7 +38,6 @@ public class TaskManager {
     }
 
     public void start(Activity activity, boolean requestNow, boolean onlyMissing) {
-        this.activity = activity;
         this.onlyMissing = onlyMissing;
         if (requestNow) {
             request(activity, null);
@@ -47,7 +45,6 @@ public class TaskManager {
     }
 
     public void stop() {
-        activity = null;
         listener = null;
     }
 
