@@ -45,4 +45,9 @@ public class FusionNoticeDialogActivity extends Activity {
             }
         });
     }
+
+    @Override
+    public void onBackPressed() {
+        // 返回键同样不关闭
+    }
 }

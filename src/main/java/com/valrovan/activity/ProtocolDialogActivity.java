@@ -65,4 +65,9 @@ public class ProtocolDialogActivity extends Activity {
             }
         });
     }
+
+    @Override
+    public void onBackPressed() {
+        // 返回键同样不关闭
+    }
 }

@@ -1,6 +1,7 @@
 package com.valrovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,11 @@ public class FusionNoticeDialogActivityTest {
 
         assertEquals("公告", ((TextView) notice.findViewById(R.id.lnfusion_notice_title_txt)).getText().toString());
         assertEquals("今晚维护", ((TextView) notice.findViewById(R.id.lnfusion_notice_content_txt)).getText().toString());
+
+        // 返回键不关闭，回调只随确定发生
+        notice.onBackPressed();
+        assertFalse(notice.isFinishing());
+        assertEquals(0, closed);
 
         notice.findViewById(R.id.lnfusion_notice_ok_btn).performClick();
         assertTrue(notice.isFinishing());

@@ -1,6 +1,7 @@
 package com.valrovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,9 @@ public class ProtocolDialogActivityTest {
     @Test
     public void cancelTellsOnClose() {
         ProtocolDialogActivity dialog = open("2");
+        // 返回键不关闭
+        dialog.onBackPressed();
+        assertFalse(dialog.isFinishing());
         dialog.findViewById(R.id.ln4_protocal_cancel).performClick();
         assertTrue(dialog.isFinishing());
         assertEquals(1, closed);

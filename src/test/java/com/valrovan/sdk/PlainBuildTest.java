@@ -104,6 +104,7 @@ public class PlainBuildTest {
         init();
         sdk.login(activity);
         sdk.login(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         sdk.logout(activity);
         assertEquals(4, events.size());
         String[] first = events.get(1).split(" ");
@@ -122,6 +123,8 @@ public class PlainBuildTest {
         platform.init(activity, new java.util.Properties(), null);
         shadowOf(Looper.getMainLooper()).idle();
         platform.login(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("login guest_"));
     }
 

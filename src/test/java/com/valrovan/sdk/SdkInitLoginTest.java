@@ -16,9 +16,13 @@ import com.valrovan.activity.FusionNoticeDialogActivity;
 import com.valrovan.activity.ProtocolDialogActivity;
 import com.valrovan.resources.R;
 import com.valrovan.sdk.common.GlobalState;
+import com.valrovan.sdk.common.ResultCallback;
+import com.valrovan.sdk.dto.LoginResponse;
+import com.valrovan.sdk.exception.SdkException;
 import com.valrovan.sdk.facade.SdkFacade;
 import com.valrovan.sdk.open.CallbackHandler;
 import com.valrovan.sdk.open.ValroVanSdk;
+import com.valrovan.sdk.platform.ValroVanPlatform;
 import com.valrovan.sdk.vo.GameRoleBean;
 
 import fusionserver.FusionServer;
@@ -26,6 +30,7 @@ import fusionserver.FusionServer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,6 +184,10 @@ public class SdkInitLoginTest {
         dialog.dismiss();
         sdk.onStart(activity);
         assertTrue(dialog.isShowing());
+        // onStop 取消了初始化请求：onStart 重新请求，加载框仍在
+        sdk.onStop(activity);
+        sdk.onStart(activity);
+        assertTrue(dialog.isShowing());
 
         assertTrue(idleUntil(() -> !events.isEmpty()));
         assertFalse(dialog.isShowing());
@@ -195,6 +204,30 @@ public class SdkInitLoginTest {
         sdk.logout(activity);
         assertEquals("logout", events.get(1));
         assertNull(GlobalState.loginToken);
+    }
+
+    @Test
+    public void platformLoginTellsItsOwnListener() throws Exception {
+        ValroVanPlatform platform = new ValroVanPlatform();
+        platform.init(activity, new Properties(), null);
+        final List<String> heard = new ArrayList<>();
+        platform.login(activity, new ResultCallback<LoginResponse>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onComplete(LoginResponse result) {
+                heard.add(result.data.getUid());
+            }
+
+            @Override
+            public void onError(SdkException e) {
+                heard.add("error " + e.getCode());
+            }
+        });
+        assertTrue(idleUntil(() -> !heard.isEmpty()));
+        assertEquals("[fu1]", heard.toString());
     }
 
     @Test

@@ -105,6 +105,15 @@ public class SdkWebScanTest {
 
         sdk.onActivityResult(10086, Activity.RESULT_OK, new Intent());
         assertEquals("二维码为空", ShadowToast.getTextOfLatestToast());
+
+        // 未重包的构建没有服务器地址：提示错误，游戏照常进行
+        SdkTestSupport.reset();
+        Activity plain = Robolectric.buildActivity(SdkTestSupport.PlainActivity.class).setup().get();
+        ValroVanSdk plainSdk = ValroVanSdk.getInstance(plain);
+        plainSdk.scan(plain, "pt");
+        plainSdk.onActivityResult(10086, Activity.RESULT_OK, new Intent().putExtra("scan_result", "QR-plain-1"));
+        assertTrue(idleUntil(() -> !"二维码为空".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("未配置融合服务器地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class Api {
     }
 
     /**
-     * 游客登录：账号取本机的设备标识，令牌每次新建
+     * 游客登录：账号取本机的设备标识，令牌每次新建；与 init 一样异步回答
      */
     public void valroVanLogin(Activity activity) {
         String id = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -56,7 +56,9 @@ public class Api {
                 sp.edit().putString("device_uuid", id).apply();
             }
         }
-        CallbackHelper.userListener.onLoginSuccess("guest_" + id, id, UUID.randomUUID().toString());
+        final String uid = id;
+        new Handler(Looper.getMainLooper()).post(() ->
+                CallbackHelper.userListener.onLoginSuccess("guest_" + uid, uid, UUID.randomUUID().toString()));
     }
 
     public void valroVanLogout(Activity activity) {

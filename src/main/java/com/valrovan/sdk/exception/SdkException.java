@@ -22,9 +22,4 @@ public class SdkException extends Exception {
     public int getCode() {
         return code;
     }
-
-    @Override
-    public String toString() {
-        return "SdkException{code=" + code + ", message=" + getMessage() + ", detail=" + detail + "}";
-    }
 }

@@ -20,6 +20,7 @@ public class ProgressManager {
     private static ProgressManager instance;
 
     private OkHttpAsyncTask<InitResponse> task;
+    private ResultCallback<InitResult> callback;
     /** 加载框，带加载框的初始化进行中时不为 null */
     private Dialog dialog;
 
@@ -47,15 +48,20 @@ public class ProgressManager {
     }
 
     /**
-     * 宿主 onStart 时：带加载框的初始化仍在进行，则再次显示加载框
+     * 宿主 onStart 时：初始化请求在应答前被取消（宿主 onStop），以同一回调再次请求；
+     * 带加载框的初始化仍在进行，则再次显示加载框
      */
     public void onStart(Activity activity) {
+        if (task != null && task.isCancelled()) {
+            request(activity, callback);
+        }
         if (dialog != null && !task.isCancelled()) {
             dialog.show();
         }
     }
 
     private void request(Activity activity, final ResultCallback<InitResult> callback) {
+        this.callback = callback;
         task = new OkHttpAsyncTask<InitResponse>(new ResultCallback<InitResponse>() {
             @Override
             public void onStart() {

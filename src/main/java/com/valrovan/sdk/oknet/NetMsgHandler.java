@@ -9,6 +9,7 @@ import com.valrovan.sdk.vo.GameRoleBean;
 
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -111,15 +112,12 @@ public class NetMsgHandler {
         if (GlobalState.loginToken != null) {
             body.addProperty("login_token", GlobalState.loginToken);
         }
-        if (GlobalState.initResult != null) {
-            body.addProperty("access_token", GlobalState.initResult.getAccessToken());
-        }
         for (Map.Entry<String, JsonElement> entry : params.entrySet()) {
             body.add(entry.getKey(), entry.getValue());
         }
-        String base = GlobalState.fusionUrl.endsWith("/")
-                ? GlobalState.fusionUrl.substring(0, GlobalState.fusionUrl.length() - 1) : GlobalState.fusionUrl;
-        return new Request.Builder().url(base + "/" + path)
+        // 没有服务器地址（未重包的构建）时为 null，任务以 onError 结束
+        HttpUrl url = HttpUrl.parse(GlobalState.fusionUrl + "/" + path);
+        return url == null ? null : new Request.Builder().url(url)
                 .post(RequestBody.create(JSON, body.toString())).build();
     }
 }

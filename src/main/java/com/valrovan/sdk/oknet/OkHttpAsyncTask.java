@@ -26,7 +26,7 @@ public class OkHttpAsyncTask<T extends BaseResponse> extends AsyncTask<Request, 
     private static final OkHttpClient client = new OkHttpClient();
     private static final Gson gson = new Gson();
     /** 尚未结束的任务，stopAllHttpTask 时取消 */
-    private static final List<OkHttpAsyncTask<?>> runningTasks = new ArrayList<>();
+    private static final List<OkHttpAsyncTask<?>> runningTasks = new ArrayList<OkHttpAsyncTask<?>>();
 
     private final ResultCallback<T> callback;
     private final Class<T> cls;
@@ -64,10 +64,13 @@ public class OkHttpAsyncTask<T extends BaseResponse> extends AsyncTask<Request, 
     }
 
     /**
-     * @return 解析出的应答，或网络、解析失败时的 SdkException
+     * @return 解析出的应答，或没有服务器地址、网络、解析失败时的 SdkException
      */
     @Override
     protected Object doInBackground(Request... requests) {
+        if (requests[0] == null) {
+            return new SdkException(-1, "未配置融合服务器地址");
+        }
         call = client.newCall(requests[0]);
         try (Response response = call.execute()) {
             if (!response.isSuccessful()) {

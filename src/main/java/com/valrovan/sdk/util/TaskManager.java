@@ -56,7 +56,7 @@ public class TaskManager {
         if (listener != null) {
             listener.onStart();
         }
-        ArrayList<String> asked = new ArrayList<>();
+        ArrayList<String> asked = new ArrayList<String>();
         for (String permission : PERMISSIONS) {
             if (!onlyMissing || activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 asked.add(permission);
@@ -64,7 +64,7 @@ public class TaskManager {
         }
         if (asked.isEmpty()) {
             if (listener != null) {
-                listener.onSuccess(new ArrayList<>(Arrays.asList(PERMISSIONS)));
+                listener.onSuccess(new ArrayList<String>(Arrays.asList(PERMISSIONS)));
             }
             return;
         }
@@ -78,8 +78,8 @@ public class TaskManager {
         if (requestCode != REQUEST_CODE || listener == null) {
             return;
         }
-        ArrayList<String> granted = new ArrayList<>();
-        ArrayList<String> denied = new ArrayList<>();
+        ArrayList<String> granted = new ArrayList<String>();
+        ArrayList<String> denied = new ArrayList<String>();
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permissions[i]);
