@@ -55,7 +55,7 @@ public class ProgressManager {
         if (task != null && task.isCancelled()) {
             request(activity, callback);
         }
-        if (dialog != null && !task.isCancelled()) {
+        if (dialog != null) {
             dialog.show();
         }
     }
