@@ -103,7 +103,7 @@ public class SdkChargeTest {
     public void antiAddictionAsksForCertificationBeforeTheOrder() throws Exception {
         server.app(APP_ID).addProperty("anti_addiction", 1);
         SdkTestSupport.init(sdk, activity);
-        sdk.charge(activity, "cp-2", "元宝", 600, "s1", "hero", "10", true, "", "", "", new CallbackHandler.OnChargeListener() {
+        CallbackHandler.OnChargeListener listener = new CallbackHandler.OnChargeListener() {
             @Override
             public void onSuccess(PayResult result) {
                 results.add("paid");
@@ -113,9 +113,17 @@ public class SdkChargeTest {
             public void onFailure(int code, String message) {
                 results.add("fail " + code);
             }
-        });
+        };
+        // 未完成实名就关闭：不下单，告知游戏
+        sdk.charge(activity, "cp-2", "元宝", 600, "s1", "hero", "10", true, "", "", "", listener);
         Intent cert = shadowOf(activity).getNextStartedActivity();
         assertEquals(CertActivity.class.getName(), cert.getComponent().getClassName());
+        Robolectric.buildActivity(CertActivity.class, cert).setup().get().onBackPressed();
+        assertEquals("[fail -106]", results.toString());
+        results.clear();
+
+        sdk.charge(activity, "cp-2", "元宝", 600, "s1", "hero", "10", true, "", "", "", listener);
+        cert = shadowOf(activity).getNextStartedActivity();
         assertFalse(idleUntil(() -> server.lastOrder() != null, 200));
 
         // 完成实名后才下单

@@ -124,6 +124,8 @@ public class SdkWebScanTest {
             calls.add(channel + " " + target + " " + method);
             results.add(result);
         });
+        // 初始化之前没有令牌
+        assertEquals("", sdk.invokeMethod(activity, "getAccessToken", null));
         SdkTestSupport.init(sdk, activity);
 
         Object token = sdk.invokeMethod(activity, "getAccessToken", null);

@@ -1078,6 +1078,8 @@ public class SdkFacade {
                             if (cert_complete) {
                                 OrderManager.getInstance(context).createOrder(context, amount, extension, roleLevel, orderId, goodName, roleId, roleName, orderServerNo, notifyUrl, flag, new ChargeCallback(context, orderId, goodName,
                                         amount, serverNo, roleName, roleLevel, fixed, extension, listener), GlobalState.chargeExtra, adver);
+                            } else if (listener != null) {
+                                listener.onFailure(-106, Messages.texts.chargeErrorMsg);
                             }
                         }
                     });
@@ -1253,24 +1255,25 @@ public class SdkFacade {
             ValroVanSdk.getInstance(activity).scan(activity, param);
         }
 
-        // Re-reading the file puts its values back over keys set at runtime in channelProp, such
-        // as the parsed ln_fusion_ver or ln_appid from init.
+        // The file is read into its own Properties, so keys set at runtime in channelProp, such as
+        // the parsed ln_fusion_ver or ln_appid from init, keep their values.
         if ("getChannelParm".equals(method)) {
             try {
                 AssetManager am = activity.getAssets();
                 InputStream is = am.open("channel.properties");
-                channelProp.load(is);
+                Properties fileProp = new Properties();
+                fileProp.load(is);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     // A missing key gives null, and JSONObject.put with a null value removes the
                     // key rather than storing null.
-                    jsonObject.put("ln_fusion_ad_ver", channelProp.getProperty("ln_fusion_ad_ver"));
-                    jsonObject.put("ln_appid", channelProp.getProperty("ln_appid"));
-                    jsonObject.put("ln_fusion_ver", channelProp.getProperty("ln_fusion_ver"));
-                    jsonObject.put("ln_fusion_appkey", channelProp.getProperty("ln_fusion_appkey"));
-                    jsonObject.put("ln_appkey", channelProp.getProperty("ln_appkey"));
-                    jsonObject.put("ln_fusion_appid", channelProp.getProperty("ln_fusion_appid"));
-                    jsonObject.put("ln_channel", channelProp.getProperty("ln_channel"));
+                    jsonObject.put("ln_fusion_ad_ver", fileProp.getProperty("ln_fusion_ad_ver"));
+                    jsonObject.put("ln_appid", fileProp.getProperty("ln_appid"));
+                    jsonObject.put("ln_fusion_ver", fileProp.getProperty("ln_fusion_ver"));
+                    jsonObject.put("ln_fusion_appkey", fileProp.getProperty("ln_fusion_appkey"));
+                    jsonObject.put("ln_appkey", fileProp.getProperty("ln_appkey"));
+                    jsonObject.put("ln_fusion_appid", fileProp.getProperty("ln_fusion_appid"));
+                    jsonObject.put("ln_channel", fileProp.getProperty("ln_channel"));
                     Logger.debugLog.log(TAG, "LogUtil.Info.i" + method);
                     CallbackHandler.compatCallback(getChannelLabel(activity), "SdkAgent", method, jsonObject);
                 } catch (JSONException e) {
@@ -1305,7 +1308,8 @@ public class SdkFacade {
             }
             return DeviceUtils.isRoot();
         }
-        // Only the callback part is inside the try.
+        // Only the callback part is inside the try. Before init there is no callback and the token
+        // is "".
         if ("getAccessToken".equals(method)) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -1314,7 +1318,7 @@ public class SdkFacade {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return GlobalState.initResult.getAccessToken();
+            return GlobalState.initResult == null ? "" : GlobalState.initResult.getAccessToken();
         }
         // Any exception from tracking or the platform turns into a null result.
         try {
