@@ -1436,11 +1436,11 @@ public class SdkFacade {
      */
     class InitCallback implements ResultCallback<InitResult> {
         /**
-         * Despite the names, the default platform's init sets loginResultReady and thirdInitDone,
-         * and the third platform's init sets payResultReady and valrovanInitDone.
+         * Set once the default or the third platform's init has reported, whether it succeeded or
+         * failed.
          */
-        private volatile boolean loginResultReady = false;
-        private volatile boolean payResultReady = false;
+        private volatile boolean valrovanResultReady = false;
+        private volatile boolean thirdResultReady = false;
         Activity activity;
         OnInitListener listener;
         /**
@@ -1474,22 +1474,22 @@ public class SdkFacade {
                 // decides the outcome.
                 if (!result.isOpenLogin() && !result.isOpenPay())// 第三方sdk都不进行登录和支付
                 {
-                    valrovanInitDone = true;
-                    payResultReady = true;
-                    valrovanInitRequired = false;
+                    thirdInitDone = true;
+                    thirdResultReady = true;
+                    thirdInitRequired = false;
                 }
                 valrovanPlatform.init(activity, channelProp,new OnInitListener() {
                     @Override
                     public void onSuccess() {
 
-                        loginResultReady = true;
-                        thirdInitDone = true;
+                        valrovanResultReady = true;
+                        valrovanInitDone = true;
 
                         // Success needs the other side to have finished without failure; a failed
                         // other side turns this success into the stored failure.
-                        if (payResultReady && valrovanInitDone) {
+                        if (thirdResultReady && thirdInitDone) {
                             listener.onSuccess();
-                        } else if (payResultReady && !valrovanInitDone) {
+                        } else if (thirdResultReady && !thirdInitDone) {
                             // If the other side has not reported yet, nothing fires here; it fires
                             // when that side reports.
                             listener.onFailure(errorCode, errorMessage);
@@ -1497,13 +1497,13 @@ public class SdkFacade {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int code, String message) {
                         // The failure is stored first so the later side can report it.
-                        errorCode = i;
-                        errorMessage = s;
-                        thirdInitDone = false;
-                        loginResultReady = true;
-                        if (payResultReady) {
+                        errorCode = code;
+                        errorMessage = message;
+                        valrovanInitDone = false;
+                        valrovanResultReady = true;
+                        if (thirdResultReady) {
                             listener.onFailure(errorCode, errorMessage);
                         }
                     }
@@ -1514,9 +1514,9 @@ public class SdkFacade {
                 // When it owns both, the default side is marked done and not required.
                 if (result.isOpenLogin() && result.isOpenPay())// 第三方sdk进行登录和支付
                 {
-                    thirdInitDone = true;
-                    loginResultReady = true;
-                    thirdInitRequired = false;
+                    valrovanInitDone = true;
+                    valrovanResultReady = true;
+                    valrovanInitRequired = false;
                 }
                 // With exactly one of login or pay open, both inits run and whichever reports
                 // second calls the listener.
@@ -1524,26 +1524,26 @@ public class SdkFacade {
                     @Override
                     public void onSuccess() {
 
-                        valrovanInitDone = true;
+                        thirdInitDone = true;
 
-                        payResultReady = true;
+                        thirdResultReady = true;
 
                         // Mirrors the default side: succeed only if that side finished without
                         // failure.
-                        if (loginResultReady && thirdInitDone) {
+                        if (valrovanResultReady && valrovanInitDone) {
                             listener.onSuccess();
-                        } else if (loginResultReady && !thirdInitDone) {
+                        } else if (valrovanResultReady && !valrovanInitDone) {
                             listener.onFailure(errorCode, errorMessage);
                         }
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
-                        errorCode = i;
-                        errorMessage = s;
-                        valrovanInitDone = false;
-                        payResultReady = true;
-                        if (loginResultReady) {
+                    public void onFailure(int code, String message) {
+                        errorCode = code;
+                        errorMessage = message;
+                        thirdInitDone = false;
+                        thirdResultReady = true;
+                        if (valrovanResultReady) {
                             listener.onFailure(errorCode, errorMessage);
                         }
                     }
