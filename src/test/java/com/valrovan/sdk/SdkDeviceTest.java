@@ -119,13 +119,13 @@ public class SdkDeviceTest {
             }
 
             @Override
-            public void onSuccess(ArrayList<String> worked) {
-                got.add("granted " + worked);
+            public void onSuccess(ArrayList<String> permissions) {
+                got.add("granted " + permissions);
             }
 
             @Override
-            public void onFailure(ArrayList<String> worked) {
-                got.add("denied " + worked);
+            public void onFailure(ArrayList<String> permissions) {
+                got.add("denied " + permissions);
             }
         });
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();

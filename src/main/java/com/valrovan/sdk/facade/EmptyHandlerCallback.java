@@ -24,13 +24,13 @@ class EmptyHandlerCallback implements TaskManager.TaskListener
     }
 
     @Override
-    public void onSuccess(final ArrayList<String> worked)
+    public void onSuccess(final ArrayList<String> permissions)
     {
 
     }
 
     @Override
-    public void onFailure(final ArrayList<String> worked)
+    public void onFailure(final ArrayList<String> permissions)
     {
 
     }

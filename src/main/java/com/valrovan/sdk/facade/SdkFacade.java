@@ -75,7 +75,7 @@ import org.json.JSONObject;
  */
 public class SdkFacade {
     /**
-     * Kept out of the map as-is: TAG is shared by every log call in this class.
+     * TAG is shared by every log call in this class.
      */
     private static final String TAG = "ValroVanSdk";
 
@@ -964,10 +964,10 @@ public class SdkFacade {
 
     private void showAntiAddictionDialog(String message) {
         // Built on the facade's own activity, not the context passed to setRoleData.
-        AlertDialog.Builder Dialog = new AlertDialog.Builder(activity);
-        Dialog.setTitle("防沉迷系统");
-        Dialog.setMessage(message);
-        Dialog.setPositiveButton("下线", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("防沉迷系统");
+        builder.setMessage(message);
+        builder.setPositiveButton("下线", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 点击下线
@@ -977,7 +977,7 @@ public class SdkFacade {
                 System.exit(0);
             }
         });
-        AlertDialog dialog = Dialog.create();
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -1033,22 +1033,22 @@ public class SdkFacade {
         // Builds a log map of the order, then routes to server-side ordering (repackaged) or
         // direct platform pay.
         Logger.debugLog.log(TAG, "valrovanCharge");
-        Map<String, String> charegInfoMap = new HashMap<String, String>();
-        charegInfoMap.put("orderId", orderId);
-        charegInfoMap.put("goodName", goodName);
-        charegInfoMap.put("amount", String.valueOf(amount));
-        charegInfoMap.put("serverNo", serverNo);
-        charegInfoMap.put("roleName", roleName);
-        charegInfoMap.put("roleLevel", roleLevel);
-        charegInfoMap.put("isFixed", String.valueOf(fixed));
-        charegInfoMap.put("extension", extension);
-        charegInfoMap.put("notifyUrl", notifyUrl);
-        charegInfoMap.put("flag", flag);
+        Map<String, String> chargeInfoMap = new HashMap<String, String>();
+        chargeInfoMap.put("orderId", orderId);
+        chargeInfoMap.put("goodName", goodName);
+        chargeInfoMap.put("amount", String.valueOf(amount));
+        chargeInfoMap.put("serverNo", serverNo);
+        chargeInfoMap.put("roleName", roleName);
+        chargeInfoMap.put("roleLevel", roleLevel);
+        chargeInfoMap.put("isFixed", String.valueOf(fixed));
+        chargeInfoMap.put("extension", extension);
+        chargeInfoMap.put("notifyUrl", notifyUrl);
+        chargeInfoMap.put("flag", flag);
 
         // Every charge request is tracked and logged before any precondition check.
-        Logger.infoLog.track(TAG, "charge", charegInfoMap);
+        Logger.infoLog.track(TAG, "charge", chargeInfoMap);
 
-        Logger.debugLog.log(TAG, charegInfoMap.toString());
+        Logger.debugLog.log(TAG, chargeInfoMap.toString());
         Logger.debugLog.log(TAG, amount + "");
 
         // When repackaged, charging needs an init result; without one the listener gets -104.
@@ -1114,12 +1114,12 @@ public class SdkFacade {
             jsonParams.a("cp_goodName", goodName == null ? "" : goodName);
             // The amount is sent both as cp_amount and as gold, and orderId both as cp_orderId and
             // as order_id.
-            jsonParams.a("cp_amount", Long.valueOf(amount));
+            jsonParams.a("cp_amount", amount);
             jsonParams.a("cp_serverNo", serverNo == null ? "" : serverNo);
             jsonParams.a("cp_roleName", roleName == null ? "" : roleName);
             jsonParams.a("cp_rolelevel", roleLevel == null ? "" : roleLevel);
-            jsonParams.a("cp_isFixed", Boolean.valueOf(fixed));
-            jsonParams.a("gold", Long.valueOf(amount));
+            jsonParams.a("cp_isFixed", fixed);
+            jsonParams.a("gold", amount);
             jsonParams.a("ext", extension == null ? "" : extension);
             jsonParams.a("order_id", orderId == null ? "" : orderId);
 
@@ -1194,12 +1194,12 @@ public class SdkFacade {
             try {
                 // JSONObject.get throws when a key is missing, so all five keys are required. Any
                 // failure is logged and no notification is shown.
-                JSONObject object1 = new JSONObject(param);
-                String title = String.valueOf(object1.get("title"));
-                String content = String.valueOf(object1.get("content"));
-                String startTime = String.valueOf(object1.get("startTime"));
-                String endTime = String.valueOf(object1.get("endTime"));
-                String pushTime = String.valueOf(object1.get("pushTime"));
+                JSONObject notification = new JSONObject(param);
+                String title = String.valueOf(notification.get("title"));
+                String content = String.valueOf(notification.get("content"));
+                String startTime = String.valueOf(notification.get("startTime"));
+                String endTime = String.valueOf(notification.get("endTime"));
+                String pushTime = String.valueOf(notification.get("pushTime"));
                 Logger.debugLog.log(
                         TAG,
                         "本地消息推送---json获取成功---title：" + title + "/content：" + content
@@ -1295,8 +1295,7 @@ public class SdkFacade {
         }
         // Unlike getDeviceUUID, this variant returns the id directly and sends no callback.
         if ("getDeviceUUIDSpec".equals(method)) {
-            String uuid = DeviceUtils.getDeviceUUID(activity);
-            return uuid;
+            return DeviceUtils.getDeviceUUID(activity);
         }
         if ("isRoot".equals(method)) {
             JSONObject jsonObject = new JSONObject();
@@ -1569,12 +1568,12 @@ public class SdkFacade {
                     }
 
                     @Override
-                    public void onSuccess(final ArrayList<String> worked) {
+                    public void onSuccess(final ArrayList<String> permissions) {
 
                     }
 
                     @Override
-                    public void onFailure(final ArrayList<String> worked) {
+                    public void onFailure(final ArrayList<String> permissions) {
 
                     }
                 });
@@ -1629,11 +1628,11 @@ public class SdkFacade {
 
             data.a("cp_orderId", orderId == null ? "" : orderId);
             data.a("cp_goodName", goodName == null ? "" : goodName);
-            data.a("cp_amount", Long.valueOf(amount));
+            data.a("cp_amount", amount);
             data.a("cp_serverNo", serverNo == null ? "" : serverNo);
             data.a("cp_roleName", roleName == null ? "" : roleName);
             data.a("cp_rolelevel", roleLevel == null ? "" : roleLevel);
-            data.a("cp_isFixed", Boolean.valueOf(isFixed));
+            data.a("cp_isFixed", isFixed);
             data.a("cp_extension", extension == null ? "" : extension);
 
             // check_pay "1" sends payment to the third platform; any other value, or a missing

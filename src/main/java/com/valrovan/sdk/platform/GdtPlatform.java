@@ -358,7 +358,7 @@ public class GdtPlatform extends Platform {
 
     private void reportAppStart(final Activity activity) {
         //统计上报START_APP
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission(activity);
         } else {
             try {

@@ -28,9 +28,9 @@ public class TaskManager {
     public interface TaskListener {
         void onStart();
 
-        void onSuccess(ArrayList<String> worked);
+        void onSuccess(ArrayList<String> permissions);
 
-        void onFailure(ArrayList<String> worked);
+        void onFailure(ArrayList<String> permissions);
     }
 
     public static TaskManager getInstance() {

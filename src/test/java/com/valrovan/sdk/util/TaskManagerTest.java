@@ -33,13 +33,13 @@ public class TaskManagerTest {
         }
 
         @Override
-        public void onSuccess(ArrayList<String> worked) {
-            success = worked;
+        public void onSuccess(ArrayList<String> permissions) {
+            success = permissions;
         }
 
         @Override
-        public void onFailure(ArrayList<String> worked) {
-            failure = worked;
+        public void onFailure(ArrayList<String> permissions) {
+            failure = permissions;
         }
     }
 
