@@ -871,21 +871,18 @@ public class SdkFacade {
                                             final String message = GlobalState.certMsg = data.cert_msg;
                                             GlobalState.certExpire = data.expire_time;
                                             // 关键参数位置
-                                            byte is_allow_online = data.is_allow_online;
                                             // is_allow_online 0 means play is blocked, and 1 means
                                             // play is allowed. Other values do nothing.
-                                            if (is_allow_online == 0) {
-                                                byte type = data.type;
-
+                                            if (data.is_allow_online == 0) {
                                                 // Blocked with type 1 shows the exit dialog. Blocked
                                                 // with type 2 opens certification, and only a
                                                 // completed, not-cancelled certification leads to
                                                 // the exit dialog.
-                                                if (type == 1) {
+                                                if (data.type == 1) {
 
                                                     showAntiAddictionDialog(message);
 
-                                                } else if (type == 2) {
+                                                } else if (data.type == 2) {
 
                                                     // The certification callback must be registered
                                                     // before the UI opens, or the close event would find
@@ -904,14 +901,12 @@ public class SdkFacade {
                                                             t.data.expire_time,
                                                             true, true);
                                                 }
-                                            } else if (is_allow_online == 1) {
+                                            } else if (data.is_allow_online == 1) {
                                                 // 上线
-                                                byte type = data.type;
-
                                                 // Allowed with type 2 still opens certification,
                                                 // passing false as the first flag. Allowed with any
                                                 // other type shows nothing.
-                                                if (type == 2) {
+                                                if (data.type == 2) {
                                                     CertResult.setCertCallback(new CertResult.CertCallback() {
                                                         @Override
                                                         public void onClose(boolean cert_complete, boolean cert_valid, boolean isCancel, String sdkLimit) {
