@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import b.a.a.c.o;
-
+import com.google.gson.JsonObject;
 import com.valrovan.sdk.dto.LoginResponse;
 import com.valrovan.sdk.exception.SdkException;
 import com.valrovan.sdk.oknet.NetMsgHandler;
@@ -34,11 +33,11 @@ public abstract class Platform {
     /**
      * 按订单支付，订单交给平台解析
      */
-    public void orderAndPay(Context context, o order, CallbackHandler.OnChargeListener onChargeListener) {
+    public void orderAndPay(Context context, JsonObject order, CallbackHandler.OnChargeListener onChargeListener) {
         parseOrderAndPay(context, order, onChargeListener);
     }
 
-    public abstract void parseOrderAndPay(Context context, o order, CallbackHandler.OnChargeListener onChargeListener);
+    public abstract void parseOrderAndPay(Context context, JsonObject order, CallbackHandler.OnChargeListener onChargeListener);
 
     public abstract void exit(Activity activity, CallbackHandler.OnExitListener onExitListener);
 

@@ -2,8 +2,6 @@ package com.valrovan.sdk.dto;
 
 import com.google.gson.JsonObject;
 
-import b.a.a.c.o;
-
 /**
  * 融合下单的应答：data 为订单（order_id、gold、ext、check_pay）
  */
@@ -11,7 +9,7 @@ public class OrderResponse extends BaseResponse {
 
     private JsonObject data;
 
-    public o getData() {
-        return new o(data);
+    public JsonObject getData() {
+        return data;
     }
 }

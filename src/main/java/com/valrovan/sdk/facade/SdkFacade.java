@@ -15,9 +15,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.a.a.c.o;
-
 import com.bun.miitmdid.core.JLibrary;
+import com.google.gson.JsonObject;
 import com.valrovan.activity.FloatWebViewActivity;
 import com.valrovan.activity.FusionNoticeDialogActivity;
 import com.valrovan.activity.RequestPermissionActivity;
@@ -1103,20 +1102,20 @@ public class SdkFacade {
             }
         } else {
             // Nulls become "" so every key is present in the pay parameters.
-            o jsonParams = new o();
+            JsonObject jsonParams = new JsonObject();
 
-            jsonParams.a("cp_orderId", orderId == null ? "" : orderId);
-            jsonParams.a("cp_goodName", goodName == null ? "" : goodName);
+            jsonParams.addProperty("cp_orderId", orderId == null ? "" : orderId);
+            jsonParams.addProperty("cp_goodName", goodName == null ? "" : goodName);
             // The amount is sent both as cp_amount and as gold, and orderId both as cp_orderId and
             // as order_id.
-            jsonParams.a("cp_amount", amount);
-            jsonParams.a("cp_serverNo", serverNo == null ? "" : serverNo);
-            jsonParams.a("cp_roleName", roleName == null ? "" : roleName);
-            jsonParams.a("cp_rolelevel", roleLevel == null ? "" : roleLevel);
-            jsonParams.a("cp_isFixed", fixed);
-            jsonParams.a("gold", amount);
-            jsonParams.a("ext", extension == null ? "" : extension);
-            jsonParams.a("order_id", orderId == null ? "" : orderId);
+            jsonParams.addProperty("cp_amount", amount);
+            jsonParams.addProperty("cp_serverNo", serverNo == null ? "" : serverNo);
+            jsonParams.addProperty("cp_roleName", roleName == null ? "" : roleName);
+            jsonParams.addProperty("cp_rolelevel", roleLevel == null ? "" : roleLevel);
+            jsonParams.addProperty("cp_isFixed", fixed);
+            jsonParams.addProperty("gold", amount);
+            jsonParams.addProperty("ext", extension == null ? "" : extension);
+            jsonParams.addProperty("order_id", orderId == null ? "" : orderId);
 
             valrovanPlatform.orderAndPay(context, jsonParams, listener);
         }
@@ -1619,20 +1618,20 @@ public class SdkFacade {
 
             // The server's order data is reused as the pay parameters; the caller's values are
             // added under cp_ keys.
-            final o data = orderResponse.getData();
+            final JsonObject data = orderResponse.getData();
 
-            data.a("cp_orderId", orderId == null ? "" : orderId);
-            data.a("cp_goodName", goodName == null ? "" : goodName);
-            data.a("cp_amount", amount);
-            data.a("cp_serverNo", serverNo == null ? "" : serverNo);
-            data.a("cp_roleName", roleName == null ? "" : roleName);
-            data.a("cp_rolelevel", roleLevel == null ? "" : roleLevel);
-            data.a("cp_isFixed", isFixed);
-            data.a("cp_extension", extension == null ? "" : extension);
+            data.addProperty("cp_orderId", orderId == null ? "" : orderId);
+            data.addProperty("cp_goodName", goodName == null ? "" : goodName);
+            data.addProperty("cp_amount", amount);
+            data.addProperty("cp_serverNo", serverNo == null ? "" : serverNo);
+            data.addProperty("cp_roleName", roleName == null ? "" : roleName);
+            data.addProperty("cp_rolelevel", roleLevel == null ? "" : roleLevel);
+            data.addProperty("cp_isFixed", isFixed);
+            data.addProperty("cp_extension", extension == null ? "" : extension);
 
             // check_pay "1" sends payment to the third platform; any other value, or a missing
             // one, sends it to the default platform.
-            boolean orderCheck = "1".equals(data.a("check_pay").r());
+            boolean orderCheck = data.has("check_pay") && "1".equals(data.get("check_pay").getAsString());
 
             // The field is replaced by a wrapper, so the caller's listener is kept here for the
             // wrapper to forward to.
@@ -1650,9 +1649,9 @@ public class SdkFacade {
                     try {
                         JSONObject json = new JSONObject();
                         json.put("order_id",
-                                data.a("order_id").r());
+                                data.get("order_id").getAsString());
                         json.put("amount",
-                                data.a("cp_amount").r());
+                                data.get("cp_amount").getAsString());
                         TrackerManager
                                 .getInstance(context)
                                 .trackPay(

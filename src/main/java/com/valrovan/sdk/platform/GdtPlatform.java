@@ -12,10 +12,10 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.a.a.c.o;
 import b.d.a.a.c;
 import b.d.a.a.d;
 
+import com.google.gson.JsonObject;
 import com.valrovan.official.common.ValroVanContext;
 import com.valrovan.official.open.Api;
 import com.valrovan.official.open.CallbackHelper;
@@ -149,21 +149,21 @@ public class GdtPlatform extends Platform {
      * nor failure.
      */
     @Override
-    public void parseOrderAndPay(Context context, o order, final CallbackHandler.OnChargeListener onChargeListener) {
+    public void parseOrderAndPay(Context context, JsonObject order, final CallbackHandler.OnChargeListener onChargeListener) {
         if (mApi == null) {
             return;
         }
 
         // Keys must match the order payload exactly. Note that cp_rolelevel is lower-case, unlike
         // the other cp_ keys.
-        final String extendParams = order.a("ext").r();
-        final long price = order.a("gold").o();
-        final String lnOrderCode = order.a("order_id").r();
-        final String subject = order.a("cp_goodName").r();
-        final String serverId = order.a("cp_serverNo").r();
-        final String cpRoleName = order.a("cp_roleName").r();
-        final String cpRoleLevel = order.a("cp_rolelevel").r();
-        final boolean cpIsFixed = order.a("cp_isFixed").d();
+        final String extendParams = order.has("ext") ? order.get("ext").getAsString() : null;
+        final long price = order.get("gold").getAsLong();
+        final String lnOrderCode = order.get("order_id").getAsString();
+        final String subject = order.get("cp_goodName").getAsString();
+        final String serverId = order.get("cp_serverNo").getAsString();
+        final String cpRoleName = order.get("cp_roleName").getAsString();
+        final String cpRoleLevel = order.get("cp_rolelevel").getAsString();
+        final boolean cpIsFixed = order.get("cp_isFixed").getAsBoolean();
 
         // This call runs before the charge starts, so it fires even when the payment later fails
         // or is cancelled.
