@@ -61,10 +61,14 @@ public class SdkChargeTest {
         sdk = ValroVanSdk.getInstance(activity);
     }
 
-    /** 游戏充值 600，区服参数 s1，等到结果 */
     private String charge() throws InterruptedException {
+        return charge("ext-1");
+    }
+
+    /** 游戏充值 600，区服参数 s1，等到结果 */
+    private String charge(String extension) throws InterruptedException {
         int before = results.size();
-        sdk.charge(activity, "cp-1", "元宝", 600, "s1", "hero", "10", true, "ext-1", "flag", "https://cp/notify",
+        sdk.charge(activity, "cp-1", "元宝", 600, "s1", "hero", "10", true, extension, "flag", "https://cp/notify",
                 new CallbackHandler.OnChargeListener() {
                     @Override
                     public void onSuccess(PayResult result) {
@@ -136,17 +140,20 @@ public class SdkChargeTest {
 
     @Test
     public void checkPayRoutesThePayment() throws Exception {
-        // check_pay, open_login, open_pay -> 渠道平台支付（否则默认平台）
-        int[][] cases = {{1, 1, 0, 1}, {1, 0, 0, 1}, {0, 1, 0, 0}, {0, 1, 1, 0}};
+        // check_pay（-1 为未配置）, open_login, open_pay -> 渠道平台支付（否则默认平台）
+        int[][] cases = {{1, 1, 0, 1}, {1, 0, 0, 1}, {0, 1, 0, 0}, {0, 1, 1, 0}, {-1, 1, 0, 0}};
         for (int[] c : cases) {
             begin();
             JsonObject app = server.app(APP_ID);
-            app.addProperty("check_pay", c[0]);
+            if (c[0] < 0)
+                app.remove("check_pay");
+            else
+                app.addProperty("check_pay", c[0]);
             app.addProperty("open_login", c[1]);
             app.addProperty("open_pay", c[2]);
             SdkTestSupport.init(sdk, activity);
             ShadowLog.clear();
-            assertEquals("fail -1 订单未支付", charge());
+            assertEquals("fail -1 订单未支付", charge(null));
             // 渠道平台支付前记录结算事件
             boolean channelPaid = ShadowLog.getLogsForTag("ActionTracker").stream()
                     .anyMatch(item -> item.msg.startsWith("checkout"));
@@ -161,6 +168,9 @@ public class SdkChargeTest {
         String paid = charge();
         assertTrue(paid, paid.startsWith("paid 600 FO"));
         assertTrue(idleUntil(() -> server.trackCount("pay") == 1));
+        // 扩展参数为空也能支付
+        paid = charge(null);
+        assertTrue(paid, paid.startsWith("paid 600 FO"));
 
         // 服务器的错误交给游戏
         GlobalState.fusionAppId = "99999";

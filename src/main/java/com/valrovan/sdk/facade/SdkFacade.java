@@ -1629,9 +1629,9 @@ public class SdkFacade {
             data.addProperty("cp_isFixed", isFixed);
             data.addProperty("cp_extension", extension == null ? "" : extension);
 
-            // check_pay "1" sends payment to the third platform; any other value, or a missing
-            // one, sends it to the default platform.
-            boolean orderCheck = data.has("check_pay") && "1".equals(data.get("check_pay").getAsString());
+            // check_pay "1" sends payment to the third platform; any other value, or a missing or
+            // null one, sends it to the default platform.
+            boolean orderCheck = data.has("check_pay") && !data.get("check_pay").isJsonNull() && "1".equals(data.get("check_pay").getAsString());
 
             // The field is replaced by a wrapper, so the caller's listener is kept here for the
             // wrapper to forward to.

@@ -144,7 +144,7 @@ public class ValroVanPlatform extends Platform {
 
         // Keys must match the order payload exactly. Note that cp_rolelevel is lower-case, unlike
         // the other cp_ keys.
-        final String extendParams = order.has("ext") ? order.get("ext").getAsString() : null;
+        final String extendParams = order.has("ext") && !order.get("ext").isJsonNull() ? order.get("ext").getAsString() : null;
         final long price = order.get("gold").getAsLong();
         final String lnOrderCode = order.get("order_id").getAsString();
         final String subject = order.get("cp_goodName").getAsString();
